@@ -1,0 +1,90 @@
+package me.rennotia.staffchat.commands;
+
+import com.connorlinfoot.actionbarapi.ActionBarAPI;
+
+import java.util.HashMap;
+
+import me.rennotia.staffchat.StaffChat;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ThisCommand implements CommandExecutor {
+	StaffChat plugin;
+
+	public ThisCommand(StaffChat instance) {
+		this.plugin = instance;
+	}
+
+	public static HashMap<Player, Boolean> sc = new HashMap<Player, Boolean>();
+
+	public void togglePluginState(Player player) {
+		if (sc.containsKey(player)) {
+			if (sc.get(player)) {
+				sc.put(player, false);
+			} else {
+				sc.put(player, true);
+			}
+		} else {
+			sc.put(player, true);
+		}
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		Player player = sender instanceof Player ? (Player) sender : null;
+		String prefix = plugin.getConfig().getString("Staffchat.prefix").replace('&', '§');
+		String enabled = plugin.getConfig().getString("Staffchat.enabled").replace('&', '§');
+		String disabled = plugin.getConfig().getString("Staffchat.disabled").replace('&', '§');
+		if (label.equalsIgnoreCase("sc")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(prefix + ChatColor.RED + "Just players can execute this command!");
+				return false;
+			}
+			if (plugin.getConfig().getString("usescmessage").equals("true")) {
+				for (Player p : Bukkit.getOnlinePlayers()) {
+					if (p.hasPermission("sc.use")) {
+						String message = String.join(" ", args).replace('&', '§');
+						String format = plugin.getConfig().getString("format").replace('&', '§')
+								.replaceAll("%player%", player.getDisplayName()).replace("%message%", message)
+								.replace("%prefix%", prefix);
+						p.sendMessage(format);
+					}
+				}
+				return false;
+			} else if (plugin.getConfig().getString("usescmessage").equals("false")) {
+				if (sc.get(player) == null) {
+					Player p = (Player) sender;
+					if (p.hasPermission("sc.use")) {
+						ActionBarAPI.sendActionBar(player, enabled);
+					}
+					sc.put(player, true);
+					return true;
+				} else if (sc.get(player) == false) {
+					Player p = (Player) sender;
+					if (p.hasPermission("sc.use")) {
+						ActionBarAPI.sendActionBar(player, enabled);
+					}
+					sc.put(player, true);
+					return true;
+				}
+			}
+			if (sc.get(player)) {
+				Player p = (Player) sender;
+				if (p.hasPermission("sc.use")) {
+					ActionBarAPI.sendActionBar(player, disabled);
+				}
+				sc.put(player, false);
+				return false;
+			} else {
+				player.sendMessage(prefix + ChatColor.RED + " Staffchat has been configured incorectly...");
+				return false;
+			}
+		}
+		return false;
+	}
+}

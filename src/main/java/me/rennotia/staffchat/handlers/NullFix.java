@@ -1,0 +1,28 @@
+package me.rennotia.staffchat.handlers;
+
+import me.rennotia.staffchat.commands.ThisCommand;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
+
+// Makes sure every player has a staff chat toggle entry, defaulting to off
+public class NullFix implements Listener {
+	
+	@EventHandler
+	public void Login(PlayerLoginEvent event) {
+		Player player = event.getPlayer();
+		if (ThisCommand.sc.get(player) == null) {
+			ThisCommand.sc.put(player, false);
+		}
+	}
+	@EventHandler
+	public void Chat(AsyncPlayerChatEvent event) {
+		Player player = event.getPlayer();
+		if (ThisCommand.sc.get(player) == null) {
+			ThisCommand.sc.put(player, false);
+		}
+	}
+}
