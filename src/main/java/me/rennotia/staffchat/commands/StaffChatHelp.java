@@ -24,6 +24,7 @@ public class StaffChatHelp implements CommandExecutor {
 			sender.sendMessage(ChatColor.AQUA + "4. " + ChatColor.GOLD + "/sch " + ChatColor.RED + "[Help StaffChat]");
 			sender.sendMessage("");
 			sender.sendMessage(ChatColor.YELLOW + "===============" + ChatColor.AQUA + "STAFFCHAT" + ChatColor.YELLOW + "===============");
+			return true;
 		}
 		return false;
 	}

@@ -36,6 +36,7 @@ public class StaffChatInfo implements CommandExecutor{
 			sender.sendMessage(ChatColor.AQUA + "6. " + ChatColor.GOLD + "/sch " + ChatColor.RED + " [ Help StaffChat ]");
 			sender.sendMessage("");
 			sender.sendMessage("");
+			return true;
 		}
 		return false;
 	}

@@ -2,7 +2,7 @@ package me.rennotia.staffchat.commands;
 
 import com.connorlinfoot.actionbarapi.ActionBarAPI;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.rennotia.staffchat.StaffChat;
 
@@ -20,7 +20,7 @@ public class ThisCommand implements CommandExecutor {
 		this.plugin = instance;
 	}
 
-	public static HashMap<Player, Boolean> sc = new HashMap<Player, Boolean>();
+	public static ConcurrentHashMap<Player, Boolean> sc = new ConcurrentHashMap<Player, Boolean>();
 
 	public void togglePluginState(Player player) {
 		if (sc.containsKey(player)) {
@@ -50,12 +50,12 @@ public class ThisCommand implements CommandExecutor {
 					if (p.hasPermission("sc.use")) {
 						String message = String.join(" ", args).replace('&', '§');
 						String format = plugin.getConfig().getString("format").replace('&', '§')
-								.replaceAll("%player%", player.getDisplayName()).replace("%message%", message)
+								.replace("%player%", player.getDisplayName()).replace("%message%", message)
 								.replace("%prefix%", prefix);
 						p.sendMessage(format);
 					}
 				}
-				return false;
+				return true;
 			} else if (plugin.getConfig().getString("usescmessage").equals("false")) {
 				if (sc.get(player) == null) {
 					Player p = (Player) sender;
@@ -73,13 +73,13 @@ public class ThisCommand implements CommandExecutor {
 					return true;
 				}
 			}
-			if (sc.get(player)) {
+			if (Boolean.TRUE.equals(sc.get(player))) {
 				Player p = (Player) sender;
 				if (p.hasPermission("sc.use")) {
 					ActionBarAPI.sendActionBar(player, disabled);
 				}
 				sc.put(player, false);
-				return false;
+				return true;
 			} else {
 				player.sendMessage(prefix + ChatColor.RED + " Staffchat has been configured incorectly...");
 				return false;

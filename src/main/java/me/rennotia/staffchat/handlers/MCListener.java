@@ -27,7 +27,7 @@ public class MCListener implements Listener {
 			String sender = event.getPlayer().getDisplayName();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.hasPermission("sc.use")) {
-					if (ThisCommand.sc.get(player)) {
+					if (Boolean.TRUE.equals(ThisCommand.sc.get(player))) {
 						event.setCancelled(true);
 						String message = String.join(" ", args).replace('&', '§');
 						String prefix = plugin.getConfig().getString("Staffchat.prefix").replace('&', '§');

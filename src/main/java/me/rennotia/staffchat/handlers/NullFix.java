@@ -7,8 +7,9 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 
-// Makes sure every player has a staff chat toggle entry, defaulting to off
+// Makes sure every player has a staff chat toggle entry, defaulting to off, and drops it on quit
 public class NullFix implements Listener {
 	
 	@EventHandler
@@ -24,5 +25,9 @@ public class NullFix implements Listener {
 		if (ThisCommand.sc.get(player) == null) {
 			ThisCommand.sc.put(player, false);
 		}
+	}
+	@EventHandler
+	public void Quit(PlayerQuitEvent event) {
+		ThisCommand.sc.remove(event.getPlayer());
 	}
 }
