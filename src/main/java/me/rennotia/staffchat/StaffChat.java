@@ -1,9 +1,9 @@
 package me.rennotia.staffchat;
 
 import me.rennotia.staffchat.commands.StaffChatClear;
+import me.rennotia.staffchat.commands.StaffChatCommand;
 import me.rennotia.staffchat.commands.StaffChatHelp;
 import me.rennotia.staffchat.commands.StaffChatReload;
-import me.rennotia.staffchat.commands.ThisCommand;
 import me.rennotia.staffchat.handlers.MCListener;
 import me.rennotia.staffchat.handlers.NullFix;
 import me.rennotia.staffchat.joinleave.Join;
@@ -57,7 +57,7 @@ public class StaffChat extends JavaPlugin {
 	}
 	
 	public void registerCommands() {
-		getCommand("sc").setExecutor(new ThisCommand(this));
+		getCommand("sc").setExecutor(new StaffChatCommand(this));
 		getCommand("scr").setExecutor(new StaffChatReload(this));
 		getCommand("cc").setExecutor(new StaffChatClear(this));
 		getCommand("sch").setExecutor(new StaffChatHelp(this));

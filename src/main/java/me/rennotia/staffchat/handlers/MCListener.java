@@ -1,7 +1,7 @@
 package me.rennotia.staffchat.handlers;
 
 import me.rennotia.staffchat.StaffChat;
-import me.rennotia.staffchat.commands.ThisCommand;
+import me.rennotia.staffchat.commands.StaffChatCommand;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -27,7 +27,7 @@ public class MCListener implements Listener {
 			String sender = event.getPlayer().getDisplayName();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.hasPermission("sc.use")) {
-					if (Boolean.TRUE.equals(ThisCommand.sc.get(player))) {
+					if (Boolean.TRUE.equals(StaffChatCommand.sc.get(player))) {
 						event.setCancelled(true);
 						String message = String.join(" ", args).replace('&', '§');
 						String prefix = plugin.getConfig().getString("Staffchat.prefix").replace('&', '§');

@@ -1,6 +1,6 @@
 package me.rennotia.staffchat.handlers;
 
-import me.rennotia.staffchat.commands.ThisCommand;
+import me.rennotia.staffchat.commands.StaffChatCommand;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -15,19 +15,19 @@ public class NullFix implements Listener {
 	@EventHandler
 	public void Login(PlayerLoginEvent event) {
 		Player player = event.getPlayer();
-		if (ThisCommand.sc.get(player) == null) {
-			ThisCommand.sc.put(player, false);
+		if (StaffChatCommand.sc.get(player) == null) {
+			StaffChatCommand.sc.put(player, false);
 		}
 	}
 	@EventHandler
 	public void Chat(AsyncPlayerChatEvent event) {
 		Player player = event.getPlayer();
-		if (ThisCommand.sc.get(player) == null) {
-			ThisCommand.sc.put(player, false);
+		if (StaffChatCommand.sc.get(player) == null) {
+			StaffChatCommand.sc.put(player, false);
 		}
 	}
 	@EventHandler
 	public void Quit(PlayerQuitEvent event) {
-		ThisCommand.sc.remove(event.getPlayer());
+		StaffChatCommand.sc.remove(event.getPlayer());
 	}
 }

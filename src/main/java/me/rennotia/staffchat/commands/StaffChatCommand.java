@@ -13,16 +13,16 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class ThisCommand implements CommandExecutor {
+public class StaffChatCommand implements CommandExecutor {
 	StaffChat plugin;
 
-	public ThisCommand(StaffChat instance) {
+	public StaffChatCommand(StaffChat instance) {
 		this.plugin = instance;
 	}
 
 	public static ConcurrentHashMap<Player, Boolean> sc = new ConcurrentHashMap<Player, Boolean>();
 
-	public void togglePluginState(Player player) {
+	public void toggleStaffChat(Player player) {
 		if (sc.containsKey(player)) {
 			if (sc.get(player)) {
 				sc.put(player, false);
