@@ -58,15 +58,13 @@ public class StaffChatCommand implements CommandExecutor {
 				return true;
 			} else if (plugin.getConfig().getString("usescmessage").equals("false")) {
 				if (sc.get(player) == null) {
-					Player p = (Player) sender;
-					if (p.hasPermission("sc.use")) {
+					if (player.hasPermission("sc.use")) {
 						ActionBarAPI.sendActionBar(player, enabled);
 					}
 					sc.put(player, true);
 					return true;
 				} else if (sc.get(player) == false) {
-					Player p = (Player) sender;
-					if (p.hasPermission("sc.use")) {
+					if (player.hasPermission("sc.use")) {
 						ActionBarAPI.sendActionBar(player, enabled);
 					}
 					sc.put(player, true);
@@ -74,8 +72,7 @@ public class StaffChatCommand implements CommandExecutor {
 				}
 			}
 			if (Boolean.TRUE.equals(sc.get(player))) {
-				Player p = (Player) sender;
-				if (p.hasPermission("sc.use")) {
+				if (player.hasPermission("sc.use")) {
 					ActionBarAPI.sendActionBar(player, disabled);
 				}
 				sc.put(player, false);

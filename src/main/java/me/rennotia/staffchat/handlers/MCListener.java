@@ -23,13 +23,12 @@ public class MCListener implements Listener {
 	public void StaffChatSpeak(AsyncPlayerChatEvent event) {
 		if (plugin.getConfig().getString("usescmessage").equals("false")) {
 			Player player = event.getPlayer();
-			String args = event.getMessage();
 			String sender = event.getPlayer().getDisplayName();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.hasPermission("sc.use")) {
 					if (Boolean.TRUE.equals(StaffChatCommand.sc.get(player))) {
 						event.setCancelled(true);
-						String message = String.join(" ", args).replace('&', '§');
+						String message = event.getMessage().replace('&', '§');
 						String prefix = plugin.getConfig().getString("Staffchat.prefix").replace('&', '§');
 						String format = plugin.getConfig().getString("format").replace('&', '§')
 								.replace("%player%", sender).replace("%message%", message).replace("%prefix%", prefix);
